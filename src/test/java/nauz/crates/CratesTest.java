@@ -51,9 +51,10 @@ public class CratesTest {
 
 	@Test
 	public void startWritesDefaultsAndKeepsEditedValues() throws Exception {
-		start("options:\n  cratename: '&9Box'\nitems:\n  0:\n    displayname: '&bGem'\n");
+		start("options:\n  cratename: '&9Box'\nitems:\n  0:\n    displayname: '&bGem'\n    command: /say see wiki/rules\n");
 		assertEquals("§9Box", data.cratename);
 		assertEquals("§bGem", data.items.get(0).get(3));
+		assertEquals("say see wiki/rules", data.rewards.get(0));
 		assertEquals("give %player% minecraft:diamond 3", data.rewards.get(6));
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		assertEquals("&9Box", cfg.getString("options.cratename"));

@@ -90,10 +90,10 @@ public class FileManager {
 		temp.add(cfg.getInt("items."+i+".subid", 0));
 		temp.add(cfg.getInt("items."+i+".amount", 1));
 		temp.add(cfg.getString("items."+i+".displayname", "&cCHANGE IT IN CONFIG.YML").replaceAll("&", "§"));
-		// Strips every slash because dispatchCommand expects no leading slash. Example: "/give
+		// Strips the leading slash because dispatchCommand expects none. Example: "/give
 		// %player% minecraft:diamond 3" becomes "give %player% minecraft:diamond 3". Rewards is
 		// appended to, not reset.
-		Main.main.data.rewards.add(cfg.getString("items."+i+".command").replace("/", ""));
+		Main.main.data.rewards.add(cfg.getString("items."+i+".command").replaceFirst("^/", ""));
 		list.add(temp);
 		}
 		
