@@ -2,7 +2,7 @@ package nauz.crates.main;
 
 import nauz.crates.commands.MainCommand;
 import nauz.crates.data.Data;
-import nauz.crates.listener.InteractListeenr;
+import nauz.crates.listener.InteractListener;
 import nauz.crates.listener.InventoryClick;
 import nauz.crates.manager.FileManager;
 import nauz.crates.methods.Methods;
@@ -33,7 +33,7 @@ public class Main extends JavaPlugin {
 		
 	getCommand("crate").setExecutor(new MainCommand());
 		
-	 Bukkit.getPluginManager().registerEvents(new InteractListeenr(), this);
+	 Bukkit.getPluginManager().registerEvents(new InteractListener(), this);
 	 Bukkit.getPluginManager().registerEvents(new InventoryClick(), this);
 		
 	}

@@ -9,7 +9,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 
-public class InteractListeenr implements Listener {
+public class InteractListener implements Listener {
 
 	@EventHandler
 	public void onInteract(PlayerInteractEvent e) {
