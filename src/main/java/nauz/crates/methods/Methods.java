@@ -62,15 +62,14 @@ public class Methods {
 		
 		p.openInventory(inv);
 		
-		int keks;
-		long speed = 11L;
+		long delay = 11L;
 		
 		// 15 steps. Step k runs 11+5k ticks after opening, so the last one fires at tick 81.
-		int interact = 7*2+1;//number of rotation steps
+		int steps = 7*2+1;
 		
-		for(keks = 0; keks < interact; keks++) {
+		for(int step = 0; step < steps; step++) {
 			
-			final int j = keks;
+			final int j = step;
 			
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.main, new Runnable() {
 				
@@ -97,7 +96,7 @@ public class Methods {
 					
 					// The item in slot 13 wins. It is matched by display name, so on duplicate
 					// names the later index wins, and with no match the command stays empty.
-					if(j == (interact - 1)) {
+					if(j == (steps - 1)) {
 						p.playSound(p.getLocation(), Sound.NOTE_PLING, 1f, 1f);							
 						String command = "";
 						String msg = "";
@@ -120,8 +119,8 @@ public class Methods {
 					p.playSound(p.getLocation(), Sound.STEP_STONE, 1f, 1f);
 					
 				}
-			}, speed);
-			speed+=5L;
+			}, delay);
+			delay+=5L;
 		}
 	}
 	
