@@ -129,7 +129,6 @@ public class Methods {
 	 */
 	public static int RandomInt(int min, int max) {
 		Random r = new Random();
-		int i = r.nextInt((max - min) + 1) + min;
-		return i;
+		return r.nextInt((max - min) + 1) + min;
 	}
 }
